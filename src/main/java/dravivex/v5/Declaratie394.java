@@ -1145,13 +1145,10 @@ public void aggregation(int idTag) {
 							_validator.fillParams("atributul totalPlata_A (@0@) trebuie sa fie egal cu Suma(informatii.nrCui<i>) + Suma(rezumat2.baza[L + A + AI]) (@1@)",
 											new Object[]{_totalPlata_A, Long.toString(_aggregTotalPlata_A)}));
 				}
-				// The break sits inside the op_efectuate_ok check. When op_efectuate failed
-				// validation, control falls through into the ID_INT_INFORMATII case. That case
-				// adds the nrCui sum to _aggregTotalPlata_A and runs R132 to R134 with the
-				// informatii values currently held.
 				break;
 			}
-			// daca op_efectuate nu e valid, se continua cu agregarea din informatii
+			// informatii a fost agregata la inchiderea ei; nu se reia aici
+			break;
 			
 		case ID_INT_INFORMATII:
 			// Sum of the four partner counts; for example, nrCui1..4 = 3, 0, 2, 1 adds 6. It is

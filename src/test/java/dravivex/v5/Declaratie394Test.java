@@ -57,6 +57,9 @@ class Declaratie394Test {
 	@Test
 	void privatePersonInvoicesAreZeroFrom2017() {
 		assertEquals(lista("R132", "R133", "R134"), coduriDocument(exemplu("nrFacturi=\"5\"", "nrFacturi=\"5\" nrFacturiL_PF=\"1\" nrFacturiLS_PF=\"2\" val_LS_PF=\"30\"")));
+		// op_efectuate invalid: informatii e verificata o singura data
+		assertEquals(lista("ATR", "R132", "R133", "R134"), coduriDocument(exemplu("op_efectuate=\"1\"", "op_efectuate=\"2\"",
+				"nrFacturi=\"5\"", "nrFacturi=\"5\" nrFacturiL_PF=\"1\" nrFacturiLS_PF=\"2\" val_LS_PF=\"30\"")));
 	}
 
 	@Test
