@@ -1145,7 +1145,6 @@ public void aggregation(int idTag) {
 							_validator.fillParams("atributul totalPlata_A (@0@) trebuie sa fie egal cu Suma(informatii.nrCui<i>) + Suma(rezumat2.baza[L + A + AI]) (@1@)",
 											new Object[]{_totalPlata_A, Long.toString(_aggregTotalPlata_A)}));
 				}
-				break;
 			}
 			// informatii a fost agregata la inchiderea ei; nu se reia aici
 			break;
