@@ -18,8 +18,7 @@ public class ValidatorImpl extends DECValidatorRoot {
 	// definirea elementelor si a atributelor
 	static final int ID_DECLARATIE394 = 0;
 	/**
-	 * These IDs equal each tag's position in _taguri, and the precedence table uses them as raw
-	 * numbers. Renumbering one means updating both tables.
+	 * These IDs equal each tag's position in _taguri. Renumbering one means updating that table.
 	 */
 	static final int ID_INFORMATII = 1;
 	static final int ID_REZUMAT1 = 2;
@@ -312,13 +311,13 @@ public class ValidatorImpl extends DECValidatorRoot {
 			_cntOp1 = 0;
 			_cntOp2 = 0;
 			_declaratie394.initialization();
-			_declaratie394.checkTag(0);
+			_declaratie394.checkTag(Declaratie394.ID_INT_DECLARATIE394);
 			// A flag of 1 becomes 2 on the root tag; 0 and 2 are left unchanged.
 			if (_extractValuesFlag == 1)
 				_extractValuesFlag = 2;
 			break;
 		case ID_INFORMATII:
-			_declaratie394.checkTag(1);
+			_declaratie394.checkTag(Declaratie394.ID_INT_INFORMATII);
 			break;
 		case ID_REZUMAT1:
 			_existsRezumat1 = true;
@@ -400,12 +399,12 @@ public class ValidatorImpl extends DECValidatorRoot {
 		case ID_DECLARATIE394:
 			// Root aggregation runs before the final database checks, which come last in the
 			// document.
-			_declaratie394.aggregation(0);
+			_declaratie394.aggregation(Declaratie394.ID_INT_DECLARATIE394);
 			if (_writeDB)
 				_dbObj.validariFinaleCon2();
 			break;
 		case ID_INFORMATII:
-			_declaratie394.aggregation(1);
+			_declaratie394.aggregation(Declaratie394.ID_INT_INFORMATII);
 			// informatii is validated and aggregated through the declaratie394 object with index
 			// 1. Its rows are written only after that aggregation.
 			if (_writeDB)
@@ -487,65 +486,65 @@ public class ValidatorImpl extends DECValidatorRoot {
 	 * Tabelul cu regulile de precedenta
 	 */
 	private static long[] _tabelPrecedenta = {
-			start(0),
-			startStart(1, 0),
-			startEnd(2, 1),
-			startEnd(2, 2),
-			startStart(3, 2),
-			startEnd(3, 3),
-			startEnd(4, 1),
-			startEnd(4, 2),
-			startEnd(4, 4),
-			startEnd(5, 1),
-			startEnd(5, 2),
-			startEnd(5, 4),
-			startEnd(5, 5),
-			startEnd(6, 1),
-			startEnd(6, 2),
-			startEnd(6, 4),
-			startEnd(6, 5),
-			startEnd(6, 6),
-			startEnd(7, 1),
-			startEnd(7, 2),
-			startEnd(7, 4),
-			startEnd(7, 5),
-			startEnd(7, 6),
-			startEnd(7, 7),
-			startEnd(8, 1),
-			startEnd(8, 2),
-			startEnd(8, 4),
-			startEnd(8, 5),
-			startEnd(8, 6),
-			startEnd(8, 7),
-			startEnd(8, 8),
-			startStart(9, 8),
-			startEnd(9, 9),
-			startEnd(10, 1),
-			startEnd(10, 2),
-			startEnd(10, 4),
-			startEnd(10, 5),
-			startEnd(10, 6),
-			startEnd(10, 7),
-			startEnd(10, 8),
-			startEnd(10, 10),
+			start(ID_DECLARATIE394),
+			startStart(ID_INFORMATII, ID_DECLARATIE394),
+			startEnd(ID_REZUMAT1, ID_INFORMATII),
+			startEnd(ID_REZUMAT1, ID_REZUMAT1),
+			startStart(ID_DETALIU, ID_REZUMAT1),
+			startEnd(ID_DETALIU, ID_DETALIU),
+			startEnd(ID_REZUMAT2, ID_INFORMATII),
+			startEnd(ID_REZUMAT2, ID_REZUMAT1),
+			startEnd(ID_REZUMAT2, ID_REZUMAT2),
+			startEnd(ID_SERIEFACTURI, ID_INFORMATII),
+			startEnd(ID_SERIEFACTURI, ID_REZUMAT1),
+			startEnd(ID_SERIEFACTURI, ID_REZUMAT2),
+			startEnd(ID_SERIEFACTURI, ID_SERIEFACTURI),
+			startEnd(ID_LISTA, ID_INFORMATII),
+			startEnd(ID_LISTA, ID_REZUMAT1),
+			startEnd(ID_LISTA, ID_REZUMAT2),
+			startEnd(ID_LISTA, ID_SERIEFACTURI),
+			startEnd(ID_LISTA, ID_LISTA),
+			startEnd(ID_FACTURI, ID_INFORMATII),
+			startEnd(ID_FACTURI, ID_REZUMAT1),
+			startEnd(ID_FACTURI, ID_REZUMAT2),
+			startEnd(ID_FACTURI, ID_SERIEFACTURI),
+			startEnd(ID_FACTURI, ID_LISTA),
+			startEnd(ID_FACTURI, ID_FACTURI),
+			startEnd(ID_OP1, ID_INFORMATII),
+			startEnd(ID_OP1, ID_REZUMAT1),
+			startEnd(ID_OP1, ID_REZUMAT2),
+			startEnd(ID_OP1, ID_SERIEFACTURI),
+			startEnd(ID_OP1, ID_LISTA),
+			startEnd(ID_OP1, ID_FACTURI),
+			startEnd(ID_OP1, ID_OP1),
+			startStart(ID_OP11, ID_OP1),
+			startEnd(ID_OP11, ID_OP11),
+			startEnd(ID_OP2, ID_INFORMATII),
+			startEnd(ID_OP2, ID_REZUMAT1),
+			startEnd(ID_OP2, ID_REZUMAT2),
+			startEnd(ID_OP2, ID_SERIEFACTURI),
+			startEnd(ID_OP2, ID_LISTA),
+			startEnd(ID_OP2, ID_FACTURI),
+			startEnd(ID_OP2, ID_OP1),
+			startEnd(ID_OP2, ID_OP2),
 			endEnd(ID_DECLARATIE394, ID_INFORMATII),
-			endEnd(0, 2),
-			endEnd(0, 4),
-			endEnd(0, 5),
-			endEnd(0, 6),
-			endEnd(0, 7),
-			endEnd(0, 8),
-			endEnd(0, 10),
-			endStart(1, 1),
-			endStart(2, 2),
-			endEnd(2, 3),
-			endStart(3, 3),
-			endStart(4, 4),
-			endStart(5, 5),
-			endStart(6, 6),
-			endStart(7, 7),
-			endStart(8, 8),
-			endEnd(8, 9),
-			endStart(9, 9),
-			endStart(10, 10) };
+			endEnd(ID_DECLARATIE394, ID_REZUMAT1),
+			endEnd(ID_DECLARATIE394, ID_REZUMAT2),
+			endEnd(ID_DECLARATIE394, ID_SERIEFACTURI),
+			endEnd(ID_DECLARATIE394, ID_LISTA),
+			endEnd(ID_DECLARATIE394, ID_FACTURI),
+			endEnd(ID_DECLARATIE394, ID_OP1),
+			endEnd(ID_DECLARATIE394, ID_OP2),
+			endStart(ID_INFORMATII, ID_INFORMATII),
+			endStart(ID_REZUMAT1, ID_REZUMAT1),
+			endEnd(ID_REZUMAT1, ID_DETALIU),
+			endStart(ID_DETALIU, ID_DETALIU),
+			endStart(ID_REZUMAT2, ID_REZUMAT2),
+			endStart(ID_SERIEFACTURI, ID_SERIEFACTURI),
+			endStart(ID_LISTA, ID_LISTA),
+			endStart(ID_FACTURI, ID_FACTURI),
+			endStart(ID_OP1, ID_OP1),
+			endEnd(ID_OP1, ID_OP11),
+			endStart(ID_OP11, ID_OP11),
+			endStart(ID_OP2, ID_OP2) };
 }
