@@ -1181,16 +1181,16 @@ public void aggregation(int idTag) {
 }
 
 /**
- * Reports R<idRegula> when the declared count nrCiu differs from the counted partners. For type
+ * Reports R<idRegula> when the declared count nrCui differs from the counted partners. For type
  * "2" the message drops "distincti", since that count comes from a plain counter. updateParams is
  * passed on to addError.
  */
-private void validNumarParteneri(int nrParteneri, int nrCiu, String idAttr, String tipOp2, int idRegula, int updateParams) {
-	if (nrParteneri != nrCiu) {
+private void validNumarParteneri(int nrParteneri, int nrCui, String idAttr, String tipPartener, int idRegula, int updateParams) {
+	if (nrParteneri != nrCui) {
 		_validator.addError(1, "R" + Integer.toString(idRegula), "",
 				_validator.fillParams("atributul " + idAttr + " (@0@) trebuie sa fie egal cu numarul de parteneri "
-						+ (tipOp2.equals("2") ? "" : "distincti ") + "de tip " + tipOp2 + " (@1@)",
-						new Object[]{Long.toString(nrCiu), Integer.toString(nrParteneri)}), updateParams);
+						+ (tipPartener.equals("2") ? "" : "distincti ") + "de tip " + tipPartener + " (@1@)",
+						new Object[]{Long.toString(nrCui), Integer.toString(nrParteneri)}), updateParams);
 	}
 }
 
